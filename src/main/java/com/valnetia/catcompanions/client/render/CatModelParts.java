@@ -1,0 +1,75 @@
+package com.valnetia.catcompanions.client.render;
+
+import java.lang.reflect.Field;
+
+import net.fabricmc.api.EnvType;
+import net.fabricmc.api.Environment;
+import net.minecraft.class_582;
+import net.minecraft.class_630;
+
+@Environment(EnvType.CLIENT)
+final class CatModelParts {
+    /**
+     * Part fields are looked up once, when the class loads, so a missing field fails early rather
+     * than on each frame.
+     */
+    private static final Field HEAD = field("head", "field_3435");
+    private static final Field BODY = field("body", "field_3437");
+    private static final Field LEFT_FRONT_LEG = field("leftFrontLeg", "field_27456");
+    private static final Field RIGHT_FRONT_LEG = field("rightFrontLeg", "field_27457");
+    private static final Field LEFT_HIND_LEG = field("leftHindLeg", "field_27454");
+    private static final Field RIGHT_HIND_LEG = field("rightHindLeg", "field_27455");
+
+    private CatModelParts() {
+    }
+
+    static class_630 head(class_582<?> model) {
+        return get(model, HEAD);
+    }
+
+    static class_630 body(class_582<?> model) {
+        return get(model, BODY);
+    }
+
+    static class_630 leftFrontLeg(class_582<?> model) {
+        return get(model, LEFT_FRONT_LEG);
+    }
+
+    static class_630 rightFrontLeg(class_582<?> model) {
+        return get(model, RIGHT_FRONT_LEG);
+    }
+
+    static class_630 leftHindLeg(class_582<?> model) {
+        return get(model, LEFT_HIND_LEG);
+    }
+
+    static class_630 rightHindLeg(class_582<?> model) {
+        return get(model, RIGHT_HIND_LEG);
+    }
+
+    // Tries the named field first, then the intermediary one.
+    private static Field field(String named, String intermediary) {
+        for (String candidate : new String[] { named, intermediary }) {
+            try {
+                Field field = class_582.class.getDeclaredField(candidate);
+                field.setAccessible(true);
+                return field;
+            } catch (NoSuchFieldException ignored) {
+            }
+        }
+
+        throw new IllegalStateException("Unable to find vanilla ocelot/cat model part field: " + named);
+    }
+
+    /**
+     * Reads the part from the given model instance. A failed access becomes an
+     * IllegalStateException that keeps the cause.
+     */
+    private static class_630 get(class_582<?> model, Field field) {
+        try {
+            return (class_630) field.get(model);
+        } catch (IllegalAccessException e) {
+            throw new IllegalStateException("Unable to read vanilla cat model part", e);
+        }
+    }
+}

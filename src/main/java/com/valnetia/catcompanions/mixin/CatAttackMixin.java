@@ -1,0 +1,30 @@
+package com.valnetia.catcompanions.mixin;
+
+import com.valnetia.catcompanions.combat.CatCombatService;
+import com.valnetia.catcompanions.combat.CatTargetingService;
+
+import net.minecraft.class_1297;
+import net.minecraft.class_1451;
+
+import org.spongepowered.asm.mixin.Mixin;
+import org.spongepowered.asm.mixin.injection.At;
+import org.spongepowered.asm.mixin.injection.Inject;
+import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
+
+@Mixin(class_1451.class)
+public abstract class CatAttackMixin {
+    /**
+     * Runs before the vanilla attack body; cancellable lets it replace the return value.
+     */
+    @Inject(method = "tryAttack", at = @At("HEAD"), cancellable = true)
+    private void catcompanions$weaponAttack(class_1297 target, CallbackInfoReturnable<Boolean> cir) {
+        class_1451 cat = (class_1451) (Object) this;
+        // Cats that cannot fight fall through to the vanilla attack unchanged.
+        if (!CatTargetingService.canFight(cat)) {
+            return;
+        }
+        // Setting the return value cancels vanilla, so the weapon attack's result is the only one
+        // used.
+        cir.setReturnValue(CatCombatService.attackWithWeapon(cat, target));
+    }
+}
