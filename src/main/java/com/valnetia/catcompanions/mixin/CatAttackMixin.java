@@ -3,22 +3,22 @@ package com.valnetia.catcompanions.mixin;
 import com.valnetia.catcompanions.combat.CatCombatService;
 import com.valnetia.catcompanions.combat.CatTargetingService;
 
-import net.minecraft.class_1297;
-import net.minecraft.class_1451;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.animal.feline.Cat;
 
 import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.injection.At;
 import org.spongepowered.asm.mixin.injection.Inject;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 
-@Mixin(class_1451.class)
+@Mixin(Cat.class)
 public abstract class CatAttackMixin {
     /**
      * Runs before the vanilla attack body; cancellable lets it replace the return value.
      */
-    @Inject(method = "tryAttack", at = @At("HEAD"), cancellable = true)
-    private void catcompanions$weaponAttack(class_1297 target, CallbackInfoReturnable<Boolean> cir) {
-        class_1451 cat = (class_1451) (Object) this;
+    @Inject(method = "doHurtTarget", at = @At("HEAD"), cancellable = true)
+    private void catcompanions$weaponAttack(Entity target, CallbackInfoReturnable<Boolean> cir) {
+        Cat cat = (Cat) (Object) this;
         // Cats that cannot fight fall through to the vanilla attack unchanged.
         if (!CatTargetingService.canFight(cat)) {
             return;

@@ -4,7 +4,7 @@ import com.valnetia.catcompanions.CatCompanions;
 
 import net.fabricmc.api.EnvType;
 import net.fabricmc.api.Environment;
-import net.minecraft.class_5601;
+import net.minecraft.client.model.geom.ModelLayerLocation;
 
 @Environment(EnvType.CLIENT)
 public final class CatArmorModelLayers {
@@ -12,7 +12,7 @@ public final class CatArmorModelLayers {
      * Layer key for the armor model; the baked part is fetched under this same id and "main" layer
      * name.
      */
-    public static final class_5601 CAT_ARMOR = new class_5601(CatCompanions.id("cat_armor"), "main");
+    public static final ModelLayerLocation CAT_ARMOR = new ModelLayerLocation(CatCompanions.id("cat_armor"), "main");
 
     private CatArmorModelLayers() {
     }

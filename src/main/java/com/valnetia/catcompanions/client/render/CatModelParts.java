@@ -4,8 +4,8 @@ import java.lang.reflect.Field;
 
 import net.fabricmc.api.EnvType;
 import net.fabricmc.api.Environment;
-import net.minecraft.class_582;
-import net.minecraft.class_630;
+import net.minecraft.client.model.animal.feline.AbstractFelineModel;
+import net.minecraft.client.model.geom.ModelPart;
 
 @Environment(EnvType.CLIENT)
 final class CatModelParts {
@@ -23,27 +23,27 @@ final class CatModelParts {
     private CatModelParts() {
     }
 
-    static class_630 head(class_582<?> model) {
+    static ModelPart head(AbstractFelineModel<?> model) {
         return get(model, HEAD);
     }
 
-    static class_630 body(class_582<?> model) {
+    static ModelPart body(AbstractFelineModel<?> model) {
         return get(model, BODY);
     }
 
-    static class_630 leftFrontLeg(class_582<?> model) {
+    static ModelPart leftFrontLeg(AbstractFelineModel<?> model) {
         return get(model, LEFT_FRONT_LEG);
     }
 
-    static class_630 rightFrontLeg(class_582<?> model) {
+    static ModelPart rightFrontLeg(AbstractFelineModel<?> model) {
         return get(model, RIGHT_FRONT_LEG);
     }
 
-    static class_630 leftHindLeg(class_582<?> model) {
+    static ModelPart leftHindLeg(AbstractFelineModel<?> model) {
         return get(model, LEFT_HIND_LEG);
     }
 
-    static class_630 rightHindLeg(class_582<?> model) {
+    static ModelPart rightHindLeg(AbstractFelineModel<?> model) {
         return get(model, RIGHT_HIND_LEG);
     }
 
@@ -51,7 +51,7 @@ final class CatModelParts {
     private static Field field(String named, String intermediary) {
         for (String candidate : new String[] { named, intermediary }) {
             try {
-                Field field = class_582.class.getDeclaredField(candidate);
+                Field field = AbstractFelineModel.class.getDeclaredField(candidate);
                 field.setAccessible(true);
                 return field;
             } catch (NoSuchFieldException ignored) {
@@ -65,9 +65,9 @@ final class CatModelParts {
      * Reads the part from the given model instance. A failed access becomes an
      * IllegalStateException that keeps the cause.
      */
-    private static class_630 get(class_582<?> model, Field field) {
+    private static ModelPart get(AbstractFelineModel<?> model, Field field) {
         try {
-            return (class_630) field.get(model);
+            return (ModelPart) field.get(model);
         } catch (IllegalAccessException e) {
             throw new IllegalStateException("Unable to read vanilla cat model part", e);
         }

@@ -1,0 +1,16 @@
+// Stand-in for the game's Axis: rotations about X, Y and Z as JOML quaternions.
+package com.mojang.math;
+
+import org.joml.Quaternionf;
+
+public interface Axis {
+	Axis XP = radians -> new Quaternionf().rotationX(radians);
+	Axis YP = radians -> new Quaternionf().rotationY(radians);
+	Axis ZP = radians -> new Quaternionf().rotationZ(radians);
+
+	Quaternionf rotation(float radians);
+
+	default Quaternionf rotationDegrees(float degrees) {
+		return rotation((float) Math.toRadians(degrees));
+	}
+}

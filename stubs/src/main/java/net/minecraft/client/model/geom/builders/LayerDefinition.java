@@ -1,0 +1,20 @@
+// Stand-in for the game's LayerDefinition: a mesh and its texture size.
+package net.minecraft.client.model.geom.builders;
+
+import java.util.function.UnaryOperator;
+
+import net.minecraft.client.model.geom.ModelPart;
+
+public record LayerDefinition(MeshDefinition mesh, int textureWidth, int textureHeight) {
+	public static LayerDefinition create(MeshDefinition mesh, int textureWidth, int textureHeight) {
+		return new LayerDefinition(mesh, textureWidth, textureHeight);
+	}
+
+	public LayerDefinition apply(UnaryOperator<MeshDefinition> transformer) {
+		return new LayerDefinition(transformer.apply(mesh), textureWidth, textureHeight);
+	}
+
+	public ModelPart bakeRoot() {
+		return mesh.getRoot().bake();
+	}
+}
