@@ -10,8 +10,6 @@ import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
-import java.util.List;
-import java.util.Map;
 import java.util.stream.Collectors;
 
 import net.fabricmc.api.ClientModInitializer;
@@ -170,8 +168,7 @@ public final class Main {
 				if (!words[1].equals("combat")) {
 					throw new IllegalArgumentException("tab combat");
 				}
-				List<Item> items = CreativeModeTab.buildContents(CreativeModeTabs.COMBAT);
-				return items.stream().map(item -> BuiltInRegistries.ITEM.getKey(item).toString()).collect(Collectors.joining("\n"));
+				return CreativeModeTab.buildContents(CreativeModeTabs.COMBAT).stream().map(item -> BuiltInRegistries.ITEM.getKey(item).toString()).collect(Collectors.joining("\n"));
 			default:
 				throw new IllegalArgumentException("unknown command " + words[0]);
 		}
@@ -235,14 +232,9 @@ public final class Main {
 		items.rendered.clear();
 		new CatRenderer(new EntityRendererProvider.Context()).render(cat, new PoseStack(), buffers, 0xF000F0);
 		StringBuilder text = new StringBuilder();
-		for (Map.Entry<net.minecraft.client.renderer.rendertype.RenderType, List<org.joml.Vector3f>> drawn : buffers.drawn.entrySet()) {
-			text.append(drawn.getKey().name()).append(' ').append(drawn.getKey().texture())
-					.append(drawn.getKey().textureFound() ? " (found)" : " (missing)")
-					.append(": ").append(drawn.getValue().size()).append(" vertices\n");
-		}
-		for (ItemRenderer.Rendered item : items.rendered) {
-			text.append(String.format("item %s at scale %.2f%n", item.stack(), item.scale()));
-		}
+		buffers.drawn.forEach((type, vertices) -> text.append(type.name()).append(' ').append(type.texture())
+				.append(type.textureFound() ? " (found): " : " (missing): ").append(vertices.size()).append(" vertices\n"));
+		items.rendered.forEach(item -> text.append(String.format("item %s at scale %.2f%n", item.stack(), item.scale())));
 		return text.toString().trim();
 	}
 }

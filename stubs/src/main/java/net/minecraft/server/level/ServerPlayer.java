@@ -42,14 +42,10 @@ public class ServerPlayer extends Player {
 		}
 	}
 
-	/** Overlay messages show on the action bar. */
+	/** The mod's messages are overlays, shown on the action bar. */
 	public void sendSystemMessage(Component message, boolean overlay) {
-		if (overlay) {
-			actionBar.add(message);
-			System.out.println("[action bar] " + message.getString());
-		} else {
-			System.out.println("[chat] " + message.getString());
-		}
+		actionBar.add(message);
+		System.out.println("[action bar] " + message.getString());
 	}
 
 	@Override

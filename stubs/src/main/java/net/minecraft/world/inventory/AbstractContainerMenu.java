@@ -41,7 +41,7 @@ public abstract class AbstractContainerMenu {
 
 	/**
 	 * A click on a slot: shift moves the stack through quickMoveStack; otherwise an empty cursor
-	 * picks the stack up, and a full one puts down what the slot takes, merges, or swaps.
+	 * picks the stack up, and a full one puts down into an empty slot what the slot takes.
 	 */
 	public void clicked(int index, boolean shift, Player player) {
 		if (shift) {
@@ -52,19 +52,8 @@ public abstract class AbstractContainerMenu {
 		ItemStack inSlot = slot.getItem();
 		if (carried.isEmpty()) {
 			carried = inSlot.isEmpty() ? ItemStack.EMPTY : slot.remove(inSlot.getCount());
-		} else if (slot.mayPlace(carried)) {
-			int limit = slot.getMaxStackSize(carried);
-			if (inSlot.isEmpty()) {
-				slot.set(carried.split(limit));
-			} else if (ItemStack.isSameItemSameComponents(inSlot, carried)) {
-				int moved = Math.min(carried.getCount(), limit - inSlot.getCount());
-				inSlot.grow(moved);
-				carried.shrink(moved);
-				slot.setChanged();
-			} else if (carried.getCount() <= limit) {
-				slot.set(carried);
-				carried = inSlot;
-			}
+		} else if (inSlot.isEmpty() && slot.mayPlace(carried)) {
+			slot.set(carried.split(slot.getMaxStackSize(carried)));
 		}
 	}
 

@@ -111,14 +111,10 @@ public final class ItemStack {
 		}
 	}
 
-	public Component getHoverName() {
-		return getItem().getName();
-	}
-
 	/** The name, then the item's own lines. */
 	public List<Component> getTooltipLines() {
 		List<Component> lines = new ArrayList<>();
-		lines.add(getHoverName());
+		lines.add(getItem().getName());
 		getItem().appendHoverText(this, null, null, lines::add, null);
 		return lines;
 	}

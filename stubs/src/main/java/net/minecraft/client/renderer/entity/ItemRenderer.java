@@ -1,4 +1,4 @@
-// Stand-in for the game's ItemRenderer: records each item drawn with where and how large the pose puts it.
+// Stand-in for the game's ItemRenderer: records each item drawn with how large the pose makes it.
 package net.minecraft.client.renderer.entity;
 
 import com.mojang.blaze3d.vertex.PoseStack;
@@ -19,9 +19,9 @@ public class ItemRenderer {
 
 	public void renderStatic(LivingEntity entity, ItemStack stack, ItemDisplayContext context, boolean leftHand, PoseStack poseStack,
 			MultiBufferSource buffer, Level level, int packedLight, int packedOverlay, int seed) {
-		rendered.add(new Rendered(stack, poseStack.last().getScale(new Vector3f()).x, poseStack.last().getTranslation(new Vector3f())));
+		rendered.add(new Rendered(stack, poseStack.last().getScale(new Vector3f()).x));
 	}
 
-	public record Rendered(ItemStack stack, float scale, Vector3f position) {
+	public record Rendered(ItemStack stack, float scale) {
 	}
 }
