@@ -19,10 +19,6 @@ public abstract class EntityModel<S> {
 		this.renderType = renderType;
 	}
 
-	public ModelPart root() {
-		return root;
-	}
-
 	public RenderType renderType(Identifier texture) {
 		return renderType.apply(texture);
 	}
