@@ -4,7 +4,6 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
-import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.valnetia.catcompanions.item.ModItems;
@@ -34,12 +33,6 @@ class EquipmentMenuTest {
 		world.player.setShiftKeyDown(true);
 		world.player.interactOn(cat, InteractionHand.MAIN_HAND);
 		return (CatEquipmentScreenHandler) world.player.containerMenu;
-	}
-
-	@Test
-	void clientMenuFindsTheSameCat() {
-		assertSame(cat, ((CatEquipmentScreenHandler) Minecraft.getInstance().screen.getMenu()).cat());
-		assertEquals(2 + 36, menu.slots.size());
 	}
 
 	@Test

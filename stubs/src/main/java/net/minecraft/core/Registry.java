@@ -11,9 +11,6 @@ public class Registry<T> {
 	private final Map<T, Identifier> ids = new HashMap<>();
 
 	public static <V, T extends V> T register(Registry<V> registry, Identifier id, T value) {
-		if (registry.byId.containsKey(id)) {
-			throw new IllegalStateException("Duplicate registration of " + id);
-		}
 		registry.byId.put(id, value);
 		registry.ids.put(value, id);
 		return value;

@@ -22,8 +22,4 @@ public interface Container {
 	boolean stillValid(Player player);
 
 	void clearContent();
-
-	default int getMaxStackSize() {
-		return 99;
-	}
 }

@@ -52,10 +52,6 @@ public abstract class LivingEntity extends Entity {
 		this.health = Math.max(0.0F, Math.min(health, getMaxHealth()));
 	}
 
-	public void heal(float amount) {
-		setHealth(health + amount);
-	}
-
 	@Override
 	public boolean isAlive() {
 		return super.isAlive() && health > 0.0F;

@@ -22,7 +22,7 @@ public class Slot {
 	}
 
 	public int getMaxStackSize() {
-		return container.getMaxStackSize();
+		return 99;
 	}
 
 	public int getMaxStackSize(ItemStack stack) {

@@ -70,7 +70,8 @@ public final class MixinWeaver implements Opcodes {
 			Path targetFile = classes.resolve(targetName + ".class");
 			ClassNode target = new ClassNode();
 			new ClassReader(Files.readAllBytes(targetFile)).accept(target, 0);
-			if (mixin.methods.stream().anyMatch(method -> !method.name.equals("<init>") && find(target, method.name, method.desc) != null)) {
+			if (mixin.methods.stream().anyMatch(method -> !method.name.equals("<init>")
+					&& target.methods.stream().anyMatch(woven -> woven.name.equals(method.name) && woven.desc.equals(method.desc)))) {
 				continue; // woven by an earlier build
 			}
 			boolean isInterface = (mixin.access & ACC_INTERFACE) != 0;
@@ -183,7 +184,9 @@ public final class MixinWeaver implements Opcodes {
 				if (info.equals(CALLBACK_INFO_RETURNABLE)) {
 					code.add(new VarInsnNode(ALOAD, infoSlot));
 					code.add(new MethodInsnNode(INVOKEVIRTUAL, CALLBACK_INFO_RETURNABLE, "getReturnValue", "()Ljava/lang/Object;"));
-					unbox(code, returnType);
+					// The mod's one cancellable target returns a boolean.
+					code.add(new TypeInsnNode(CHECKCAST, "java/lang/Boolean"));
+					code.add(new MethodInsnNode(INVOKEVIRTUAL, "java/lang/Boolean", "booleanValue", "()Z"));
 				}
 				code.add(new InsnNode(returnType.getOpcode(IRETURN)));
 				code.add(goOn);
@@ -212,20 +215,6 @@ public final class MixinWeaver implements Opcodes {
 		for (int i = 0; i < count; i++) {
 			code.add(new VarInsnNode(args[i].getOpcode(ILOAD), slotOf(args, i)));
 		}
-	}
-
-	/** Turns the Object return value into the target's return type. */
-	private static void unbox(InsnList code, Type type) {
-		if (type.getSort() == Type.BOOLEAN) {
-			code.add(new TypeInsnNode(CHECKCAST, "java/lang/Boolean"));
-			code.add(new MethodInsnNode(INVOKEVIRTUAL, "java/lang/Boolean", "booleanValue", "()Z"));
-		} else {
-			code.add(new TypeInsnNode(CHECKCAST, type.getInternalName()));
-		}
-	}
-
-	private static MethodNode find(ClassNode target, String name, String desc) {
-		return target.methods.stream().filter(method -> method.name.equals(name) && method.desc.equals(desc)).findFirst().orElse(null);
 	}
 
 	private static AnnotationNode annotation(List<AnnotationNode> annotations, String name) {

@@ -17,7 +17,7 @@ public class MeleeAttackGoal extends Goal {
 	public MeleeAttackGoal(Mob mob, double speedModifier, boolean followingTargetEvenIfNotSeen) {
 		this.mob = mob;
 		this.speedModifier = speedModifier;
-		setFlags(EnumSet.of(Flag.MOVE, Flag.LOOK));
+		setFlags(EnumSet.of(Flag.MOVE));
 	}
 
 	@Override

@@ -45,7 +45,7 @@ public class Cat extends TamableAnimal {
 		boolean feeds = isFood(held) && (!isTame() || isOwnedBy(player) && getHealth() < getMaxHealth());
 		if (feeds) {
 			if (isTame()) {
-				heal(2.0F);
+				setHealth(getHealth() + 2.0F);
 			} else {
 				tame(player);
 			}

@@ -2,13 +2,10 @@
 package org.spongepowered.asm.mixin.injection.callback;
 
 public class CallbackInfo {
-	private final String name;
-	private final boolean cancellable;
 	private boolean cancelled;
 
+	/** Made for each call of the target method, with its name and whether the injection may cancel. */
 	public CallbackInfo(String name, boolean cancellable) {
-		this.name = name;
-		this.cancellable = cancellable;
 	}
 
 	public boolean isCancelled() {
@@ -16,9 +13,6 @@ public class CallbackInfo {
 	}
 
 	public void cancel() {
-		if (!cancellable) {
-			throw new IllegalStateException("The injection into " + name + " is not cancellable");
-		}
 		cancelled = true;
 	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for the game's OwnerHurtByTargetGoal: a tame, unsitting pet targets its owner's latest attacker, once for each hit.
+// Stand-in for the game's OwnerHurtByTargetGoal: a tame pet not ordered to sit targets its owner's latest attacker.
 package net.minecraft.world.entity.ai.goal.target;
 
 import net.minecraft.world.entity.LivingEntity;
@@ -6,7 +6,6 @@ import net.minecraft.world.entity.TamableAnimal;
 
 public class OwnerHurtByTargetGoal extends TargetGoal {
 	private final TamableAnimal tameAnimal;
-	private long timestamp = -1L;
 
 	public OwnerHurtByTargetGoal(TamableAnimal tameAnimal) {
 		super(tameAnimal);
@@ -14,17 +13,13 @@ public class OwnerHurtByTargetGoal extends TargetGoal {
 	}
 
 	@Override
-	public boolean canUse() {
+	protected LivingEntity candidate() {
 		LivingEntity owner = tameAnimal.getOwner();
-		return tameAnimal.isTame() && !tameAnimal.isOrderedToSit() && owner != null
-				&& owner.getLastHurtByMob() != null && owner.getLastHurtByMobTimestamp() != timestamp;
+		return owner == null || tameAnimal.isOrderedToSit() ? null : owner.getLastHurtByMob();
 	}
 
 	@Override
-	public void start() {
-		LivingEntity owner = tameAnimal.getOwner();
-		targetMob = owner.getLastHurtByMob();
-		timestamp = owner.getLastHurtByMobTimestamp();
-		super.start();
+	protected long candidateTime() {
+		return tameAnimal.getOwner().getLastHurtByMobTimestamp();
 	}
 }

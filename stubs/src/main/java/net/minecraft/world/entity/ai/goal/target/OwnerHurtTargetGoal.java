@@ -1,4 +1,4 @@
-// Stand-in for the game's OwnerHurtTargetGoal: a tame, unsitting pet targets whom its owner last hurt, once for each hit.
+// Stand-in for the game's OwnerHurtTargetGoal: a tame pet not ordered to sit targets whom its owner last hurt.
 package net.minecraft.world.entity.ai.goal.target;
 
 import net.minecraft.world.entity.LivingEntity;
@@ -6,7 +6,6 @@ import net.minecraft.world.entity.TamableAnimal;
 
 public class OwnerHurtTargetGoal extends TargetGoal {
 	private final TamableAnimal tameAnimal;
-	private long timestamp = -1L;
 
 	public OwnerHurtTargetGoal(TamableAnimal tameAnimal) {
 		super(tameAnimal);
@@ -14,17 +13,13 @@ public class OwnerHurtTargetGoal extends TargetGoal {
 	}
 
 	@Override
-	public boolean canUse() {
+	protected LivingEntity candidate() {
 		LivingEntity owner = tameAnimal.getOwner();
-		return tameAnimal.isTame() && !tameAnimal.isOrderedToSit() && owner != null
-				&& owner.getLastHurtMob() != null && owner.getLastHurtMobTimestamp() != timestamp;
+		return owner == null || tameAnimal.isOrderedToSit() ? null : owner.getLastHurtMob();
 	}
 
 	@Override
-	public void start() {
-		LivingEntity owner = tameAnimal.getOwner();
-		targetMob = owner.getLastHurtMob();
-		timestamp = owner.getLastHurtMobTimestamp();
-		super.start();
+	protected long candidateTime() {
+		return tameAnimal.getOwner().getLastHurtMobTimestamp();
 	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for the game's TargetGoal: sets the mob's target and keeps it while the target lives.
+// Stand-in for the game's TargetGoal: targets a mob it is told of, once for each time it is told, and keeps it while it lives.
 package net.minecraft.world.entity.ai.goal.target;
 
 import java.util.EnumSet;
@@ -9,11 +9,23 @@ import net.minecraft.world.entity.ai.goal.Goal;
 
 public abstract class TargetGoal extends Goal {
 	protected final Mob mob;
-	protected LivingEntity targetMob;
+	private LivingEntity targetMob;
+	private long timestamp = -1L;
 
 	protected TargetGoal(Mob mob) {
 		this.mob = mob;
 		setFlags(EnumSet.of(Flag.TARGET));
+	}
+
+	/** The mob to target, or null. */
+	protected abstract LivingEntity candidate();
+
+	/** The game time at which the candidate was named. */
+	protected abstract long candidateTime();
+
+	@Override
+	public boolean canUse() {
+		return candidate() != null && candidateTime() != timestamp;
 	}
 
 	@Override
@@ -24,6 +36,8 @@ public abstract class TargetGoal extends Goal {
 
 	@Override
 	public void start() {
+		targetMob = candidate();
+		timestamp = candidateTime();
 		mob.setTarget(targetMob);
 	}
 
