@@ -27,12 +27,6 @@ public class MeleeAttackGoal extends Goal {
 	}
 
 	@Override
-	public boolean canContinueToUse() {
-		LivingEntity target = mob.getTarget();
-		return target != null && target.isAlive() && !target.isSpectator();
-	}
-
-	@Override
 	public void start() {
 		mob.getNavigation().moveTo(mob.getTarget(), speedModifier);
 		ticksUntilNextAttack = 0;
