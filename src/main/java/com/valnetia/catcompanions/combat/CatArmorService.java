@@ -84,8 +84,8 @@ public final class CatArmorService {
 		}
 
 		float reduction = amount * catArmor.damageReduction();
-		// Damage never drops below 0.25, so armored cats still take some harm.
-		float result = Math.max(0.25F, amount - reduction);
+		// Damage never drops below 0.25 (or a smaller hit's own amount), so armored cats still take some harm.
+		float result = Math.max(Math.min(0.25F, amount), amount - reduction);
 		if (armor.isDamageableItem()) {
 			// The divisor is clamped to 1 to avoid division by zero, for example 9 damage with
 			// divisor 4 costs round(2.25) = 2 durability, with a minimum of 1.

@@ -2,8 +2,8 @@ package com.valnetia.catcompanions.equipment;
 
 import java.util.UUID;
 
-import net.minecraft.class_1451;
-import net.minecraft.class_1657;
+import net.minecraft.world.entity.animal.feline.Cat;
+import net.minecraft.world.entity.player.Player;
 
 /**
  * Static helper only; the private constructor keeps it from being instantiated.
@@ -11,9 +11,9 @@ import net.minecraft.class_1657;
 public final class CatOwnershipService {
     private CatOwnershipService() {}
 
-    public static boolean isOwner(class_1451 cat, class_1657 player) {
-        UUID ownerUuid = cat.method_6139();
+    public static boolean isOwner(Cat cat, Player player) {
+        UUID ownerUuid = cat.getOwnerReference();
         // A cat with no owner UUID is never owned by anyone, so null returns false.
-        return ownerUuid != null && ownerUuid.equals(player.method_5667());
+        return ownerUuid != null && ownerUuid.equals(player.getUUID());
     }
 }
