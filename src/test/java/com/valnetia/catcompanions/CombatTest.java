@@ -21,7 +21,7 @@ import net.minecraft.world.item.Items;
 
 import org.junit.jupiter.api.Test;
 
-/** Jobs 8 to 12, with only the game's own calls (ticks, hurtServer, attacks, dying) reaching the mod. */
+/** Armor, fighting and weapons, with only the game's own calls (ticks, hurtServer, attacks, dying) reaching the mod. */
 class CombatTest {
 	private final TestWorld world = new TestWorld();
 	private final Cat cat = world.tamedCat(2.0D);

@@ -18,7 +18,7 @@ import net.minecraft.world.item.Items;
 
 import org.junit.jupiter.api.Test;
 
-/** Job 7: changing equipment in the menu that sneak + right-click opens. */
+/** Changing equipment in the menu that sneak + right-click opens. */
 class EquipmentMenuTest {
 	private static final int ARMOR = 0;
 	private static final int WEAPON = 1;

@@ -20,7 +20,7 @@ import org.junit.jupiter.api.Test;
 
 import java.util.List;
 
-/** Jobs 1, 2, 6, 13 and 14, through the launcher's commands. */
+/** Loading, the equipment screen, the tooltip and the model, through the launcher's commands. */
 class LauncherTest {
 	private final TestWorld world = new TestWorld();
 

@@ -27,7 +27,7 @@ import net.minecraft.world.level.Level;
 
 import org.junit.jupiter.api.Test;
 
-/** Jobs 3, 4, 5 and 15: right-clicking a cat, through the game's click path and the handler the mod registers. */
+/** Right-clicking a cat, and other mods' rules, through the game's click path and the handler the mod registers. */
 class RightClickEquipTest {
 	private final TestWorld world = new TestWorld();
 	private final Cat cat = world.tamedCat(2.0D);
