@@ -129,7 +129,7 @@ public final class CatCombatService {
 		// When the cat and target overlap, the cat backs off along its own facing so normalize
 		// never sees a zero vector.
 		if (away.lengthSqr() < 0.0001D) {
-			away = net.minecraft.world.phys.Vec3.directionFromRotation(0.0F, cat.getYRot());
+			away = Vec3.directionFromRotation(0.0F, cat.getYRot());
 		}
 
 		// The vertical part is dropped so the retreat point stays level, four blocks away.

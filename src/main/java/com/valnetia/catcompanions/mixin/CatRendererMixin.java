@@ -10,7 +10,6 @@ import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.animal.feline.Cat;
 import net.minecraft.client.model.animal.feline.CatModel;
-import net.minecraft.client.renderer.entity.RenderLayerParent;
 import net.minecraft.client.renderer.entity.EntityRendererProvider;
 import net.minecraft.client.renderer.entity.MobRenderer;
 import net.minecraft.client.renderer.entity.CatRenderer;
@@ -37,8 +36,8 @@ public abstract class CatRendererMixin extends MobRenderer<Cat, CatModel<Cat>> {
     @Inject(method = "<init>", at = @At("TAIL"))
     private void catcompanions$addLayers(EntityRendererProvider.Context context, CallbackInfo ci) {
         // Armor is added first, so it is drawn before the weapon layer.
-        this.addLayer(new CatArmorFeatureRenderer((RenderLayerParent) (CatRenderer) (Object) this, context));
-        this.addLayer(new CatMouthWeaponFeatureRenderer((RenderLayerParent) (CatRenderer) (Object) this));
+        this.addLayer(new CatArmorFeatureRenderer(this, context));
+        this.addLayer(new CatMouthWeaponFeatureRenderer(this));
     }
 
     /**
@@ -46,18 +45,18 @@ public abstract class CatRendererMixin extends MobRenderer<Cat, CatModel<Cat>> {
      * entity type would throw a ClassCastException.
      */
     protected float getShadowRadius(LivingEntity entity) {
-        return super.getShadowRadius((Mob) (Object) entity);
+        return super.getShadowRadius((Mob) entity);
     }
 
     protected boolean shouldShowName(LivingEntity entity) {
-        return super.shouldShowName((Mob) (Object) entity);
+        return super.shouldShowName((Mob) entity);
     }
 
     protected float getShadowRadius(Entity entity) {
-        return super.getShadowRadius((Mob) (Object) entity);
+        return super.getShadowRadius((Mob) entity);
     }
 
     protected boolean shouldShowName(Entity entity) {
-        return super.shouldShowName((Mob) (Object) entity);
+        return super.shouldShowName((Mob) entity);
     }
 }

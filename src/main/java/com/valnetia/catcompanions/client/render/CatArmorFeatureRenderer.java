@@ -18,7 +18,6 @@ import com.mojang.blaze3d.vertex.VertexConsumer;
 import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.client.renderer.texture.OverlayTexture;
 import net.minecraft.client.renderer.entity.EntityRendererProvider;
-import net.minecraft.client.model.animal.feline.AbstractFelineModel;
 
 /**
  * Client-only layer that draws the equipped cat armor over the cat, using a texture picked by the
@@ -43,7 +42,7 @@ public class CatArmorFeatureRenderer extends RenderLayer<Cat, CatModel<Cat>> {
         }
 
         // Keep the custom model anchored to the vanilla ocelot/cat pose.
-        this.armorModel.copyFrom((AbstractFelineModel) (Object) this.getParentModel());
+        this.armorModel.copyFrom(this.getParentModel());
         // The texture path comes from the tier name, so each tier needs a matching PNG under
         // textures/entity/cat_armor.
         Identifier texture = CatCompanions.id("textures/entity/cat_armor/" + catArmor.tierName() + ".png");

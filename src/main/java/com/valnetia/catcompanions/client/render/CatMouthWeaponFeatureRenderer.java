@@ -13,7 +13,6 @@ import net.minecraft.client.renderer.entity.layers.RenderLayer;
 import com.mojang.blaze3d.vertex.PoseStack;
 import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.client.renderer.texture.OverlayTexture;
-import net.minecraft.client.model.animal.feline.AbstractFelineModel;
 import net.minecraft.client.model.geom.ModelPart;
 import com.mojang.math.Axis;
 import net.minecraft.world.item.ItemDisplayContext;
@@ -43,7 +42,7 @@ public class CatMouthWeaponFeatureRenderer extends RenderLayer<Cat, CatModel<Cat
             return;
         }
 
-        ModelPart head = CatModelParts.head((AbstractFelineModel) (Object) this.getParentModel());
+        ModelPart head = CatModelParts.head(this.getParentModel());
         // Push and pop must stay paired, so that the head transform and offsets do not leak into
         // later layers.
         poseStack.pushPose();
