@@ -27,7 +27,7 @@ public final class CatCombatService {
 	private static final Set<UUID> LOW_DURABILITY_WARNED = new HashSet<>();
 	private static final Map<UUID, Long> RETREAT_UNTIL = new HashMap<>();
 
-	private static final float DOG_ATTACK_DAMAGE = 3.0F;
+	private static final float OTHER_WEAPON_DAMAGE = 3.0F;
 	/**
 	 * At 20 ticks per second, 24 ticks is about 1.2 seconds of backing off after each hit.
 	 */
@@ -106,7 +106,7 @@ public final class CatCombatService {
 		}
 
 		// Any other valid weapon falls back to this flat damage.
-		return DOG_ATTACK_DAMAGE;
+		return OTHER_WEAPON_DAMAGE;
 	}
 
 	private static void beginRetreat(Cat cat) {

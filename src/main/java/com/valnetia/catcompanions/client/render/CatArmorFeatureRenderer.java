@@ -27,8 +27,8 @@ import net.minecraft.client.renderer.entity.EntityRendererProvider;
 public class CatArmorFeatureRenderer extends RenderLayer<Cat, CatModel<Cat>> {
     private final BlockbenchCatArmorModel armorModel;
 
-    public CatArmorFeatureRenderer(RenderLayerParent<Cat, CatModel<Cat>> context, EntityRendererProvider.Context rendererContext) {
-        super(context);
+    public CatArmorFeatureRenderer(RenderLayerParent<Cat, CatModel<Cat>> parent, EntityRendererProvider.Context rendererContext) {
+        super(parent);
         this.armorModel = new BlockbenchCatArmorModel(rendererContext.bakeLayer(CatArmorModelLayers.CAT_ARMOR));
     }
 

@@ -28,8 +28,8 @@ public class CatMouthWeaponFeatureRenderer extends RenderLayer<Cat, CatModel<Cat
      */
     private final ItemRenderer itemRenderer = Minecraft.getInstance().getItemRenderer();
 
-    public CatMouthWeaponFeatureRenderer(RenderLayerParent<Cat, CatModel<Cat>> context) {
-        super(context);
+    public CatMouthWeaponFeatureRenderer(RenderLayerParent<Cat, CatModel<Cat>> parent) {
+        super(parent);
     }
 
     @Override
