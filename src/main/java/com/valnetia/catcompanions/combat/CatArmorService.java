@@ -1,5 +1,6 @@
 package com.valnetia.catcompanions.combat;
 
+import com.valnetia.catcompanions.CatCompanions;
 import com.valnetia.catcompanions.equipment.CatEquipmentService;
 import com.valnetia.catcompanions.item.CatArmorItem;
 
@@ -14,10 +15,7 @@ import net.minecraft.world.entity.animal.feline.Cat;
 import net.minecraft.world.item.ItemStack;
 
 public final class CatArmorService {
-	private static final Identifier ARMOR_HEALTH_MODIFIER_ID = Identifier.fromNamespaceAndPath(
-			"cat_companions",
-			"cat_armor_health_bonus"
-	);
+	private static final Identifier ARMOR_HEALTH_MODIFIER_ID = CatCompanions.id("cat_armor_health_bonus");
 	/**
 	 * The bonus is measured against this base, so armor below ten health adds no modifier.
 	 */
